@@ -1,0 +1,197 @@
+package com.rentetia.harmonic
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.google.android.gms.ads.MobileAds
+import com.google.android.ump.ConsentForm
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
+import com.rentetia.harmonic.ui.theme.HarmonicTheme
+import com.rentetia.heat_map.presentation.HeatMapScreen
+import com.rentetia.indicator.IndicatorScreen
+import com.rentetia.signals.DetailsSignalScreen
+import com.rentetia.signals.SignalsScreen
+import com.rentetia.subscription.SubscriptionScreen
+import com.rentetia.terms.presentation.TermsScreen
+import com.suddenh4x.ratingdialog.AppRating
+import com.suddenh4x.ratingdialog.preferences.RatingThreshold
+import dagger.hilt.android.AndroidEntryPoint
+import timber.log.Timber
+
+@AndroidEntryPoint
+class MainActivity : ComponentActivity() {
+
+    /**
+     * This is lazy because getConsentInformation needs the activity as its context.
+     */
+    private val consentInformation by lazy { UserMessagingPlatform.getConsentInformation(this) }
+    private var consentForm: ConsentForm? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+
+        // Ads SDK initialization starts before the consent check. The empty listener means nothing
+        // waits for initialization to finish.
+        MobileAds.initialize(this) {}
+
+        // With the settings below, the rating prompt can appear from the second launch on, with no
+        // day delay. After the prompt has been shown, it needs 2 more launches and 2 days before
+        // it can appear again.
+        inAppRating()
+
+
+        setContent {
+            HarmonicTheme {
+
+                Surface(
+                    color = MaterialTheme.colorScheme.background
+                ) {
+                    val navController = rememberNavController()
+
+                    NavHost(
+                        navController = navController,
+                        startDestination = "terms"
+                    ) {
+                        composable(route = "terms") {
+                            TermsScreen(
+                                navigate = { navController.navigate(it) },
+                                closeApp = { closeApp() }
+                            )
+                        }
+                        composable(route = "signals") {
+                            SignalsScreen(
+                                navigate = { destination -> navController.navigate(destination) }
+                            )
+                        }
+                        composable(
+                            route = "signals/{id}/details",
+                        ) {
+                            // A missing "id" argument throws, so this route must always be
+                            // navigated to with the id segment filled in, as in
+                            // "signals/ABC/details".
+                            val id = it.arguments?.getString("id")
+                                ?: throw IllegalArgumentException("Signal parameter wasn't found. Please make sure it's set!")
+                            DetailsSignalScreen(
+                                symbolName = id,
+                                navigate = { navController.navigate(it) },
+                                navigateUp = { navController.navigateUp() }
+                            )
+                        }
+                        composable(
+                            route = "news/{id}"
+                        ) {
+                            NewsScreen()
+                        }
+                        composable(
+                            route = "subscription"
+                        ) {
+                            SubscriptionScreen(
+                                navigate = { navController.navigate(it) },
+                                navigateUp = { navController.navigateUp() }
+                            )
+                        }
+                        composable(
+                            route = "indicators_details"
+                        ) {
+                            IndicatorScreen(
+                                navigate = { navController.navigate(it) }
+                            )
+                        }
+                        composable(
+                            route = "heat_map_by_timeframe/{id}"
+                        ) {
+                            // The same rule applies here: "heat_map_by_timeframe/{id}" without an
+                            // id throws instead of rendering.
+                            val id = it.arguments?.getString("id")
+                                ?: throw IllegalArgumentException("Signal parameter wasn't found. Please make sure it's set!")
+                            HeatMapScreen(
+                                screensName = id,
+                                navigateUp = { navController.navigateUp() }
+                            )
+                        }
+                    }
+                }
+            }
+        }
+
+
+        // The consent request starts after setContent, so the navigation UI is already set up when
+        // a consent form may appear over it.
+        googleUserMessage()
+    }
+
+
+    private fun inAppRating() {
+        AppRating.Builder(this)
+            .useGoogleInAppReview()
+            .setMinimumLaunchTimes(2)
+            .setMinimumDays(0)
+            .setMinimumLaunchTimesToShowAgain(2)
+            .setMinimumDaysToShowAgain(2)
+            .setRatingThreshold(RatingThreshold.FIVE)
+            .setDebug(false)
+            .showIfMeetsConditions()
+    }
+
+
+    fun closeApp() {
+        // finishAffinity finishes this activity and every activity below it in the same task that
+        // shares its affinity.
+        finishAffinity()
+    }
+
+    private fun setDayTheme() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+    }
+
+    private fun setDarkTheme() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+    }
+
+
+    private fun googleUserMessage() {
+        val params = ConsentRequestParameters.Builder()
+            .setTagForUnderAgeOfConsent(false)
+            .build()
+
+        // Both callbacks run asynchronously after onCreate has returned. The form is loaded only
+        // when the platform reports one as available. On failure the error is only logged and no
+        // form appears.
+        consentInformation.requestConsentInfoUpdate(this, params, {
+            if (consentInformation.isConsentFormAvailable) {
+                loadConsentForm()
+            }
+        }, { requestConsentError ->
+            Timber.e("requestConsentError $requestConsentError")
+        })
+    }
+
+    private fun loadConsentForm() {
+        UserMessagingPlatform.loadConsentForm(this, { consentForm ->
+            this.consentForm = consentForm
+            // The form is stored even when it is not shown, so consentForm ends up holding the
+            // most recently loaded instance.
+            if (consentInformation.consentStatus == ConsentInformation.ConsentStatus.REQUIRED
+                || consentInformation.consentStatus == ConsentInformation.ConsentStatus.UNKNOWN
+            ) {
+                // Reload after dismissal so the form is shown again while consent is still pending
+                consentForm.show(this) {
+                    // Loading again after every dismissal keeps the form on screen while the
+                    // status is still REQUIRED or UNKNOWN. Once the status leaves those two
+                    // values, the chain stops.
+                    loadConsentForm()
+                }
+            }
+        }, {})
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.rentetia.signals;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class NewsScreenViewModel_HiltModules {
+  private NewsScreenViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into a string-keyed map of ViewModel; the key must match the name
+     * returned by KeyModule.provide exactly or lookups miss it.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.rentetia.signals.NewsScreenViewModel")
+    public abstract ViewModel binds(NewsScreenViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Adds this view model's class name to a set of keys; it must equal the StringKey above.
+      return "com.rentetia.signals.NewsScreenViewModel";
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.rentetia.signals;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,37 @@
+package com.rentetia.signals.data.di;
+
+import android.app.Application;
+
+import com.rentetia.news.data.local.NewsDatabase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Opens the NewsDatabase from the Application; the application context is needed, so this cannot
+ * run before the Application exists.
+ */
+public final class NewsDataModule_ProvideTrackerDatabaseFactory implements Factory<NewsDatabase> {
+  private final Provider<Application> appProvider;
+
+  public NewsDataModule_ProvideTrackerDatabaseFactory(Provider<Application> appProvider) {
+    this.appProvider = appProvider;
+  }
+
+  @Override
+  public NewsDatabase get() {
+    return provideTrackerDatabase(appProvider.get());
+  }
+
+  public static NewsDataModule_ProvideTrackerDatabaseFactory create(
+      Provider<Application> appProvider) {
+    return new NewsDataModule_ProvideTrackerDatabaseFactory(appProvider);
+  }
+
+  public static NewsDatabase provideTrackerDatabase(Application app) {
+    // Throws if NewsDataModule returns a null database.
+    return Preconditions.checkNotNullFromProvides(NewsDataModule.INSTANCE.provideTrackerDatabase(app));
+  }
+}
