@@ -17,6 +17,7 @@ import com.google.android.ump.UserMessagingPlatform
 import com.rentetia.harmonic.ui.theme.HarmonicTheme
 import com.rentetia.heat_map.presentation.HeatMapScreen
 import com.rentetia.indicator.IndicatorScreen
+import com.rentetia.news.NewsScreen
 import com.rentetia.signals.DetailsSignalScreen
 import com.rentetia.signals.SignalsScreen
 import com.rentetia.subscription.SubscriptionScreen
@@ -26,8 +27,8 @@ import com.suddenh4x.ratingdialog.preferences.RatingThreshold
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
-@AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
 
     /**
      * This is lazy because getConsentInformation needs the activity as its context.
@@ -63,13 +64,13 @@ class MainActivity : ComponentActivity() {
                     ) {
                         composable(route = "terms") {
                             TermsScreen(
-                                navigate = { navController.navigate(it) },
-                                closeApp = { closeApp() }
+                                onNavigate = { navController.navigate(it.route) },
+                                onDecline = { closeApp() }
                             )
                         }
                         composable(route = "signals") {
                             SignalsScreen(
-                                navigate = { destination -> navController.navigate(destination) }
+                                onNavigate = { destination -> navController.navigate(destination.route) }
                             )
                         }
                         composable(
@@ -81,29 +82,29 @@ class MainActivity : ComponentActivity() {
                             val id = it.arguments?.getString("id")
                                 ?: throw IllegalArgumentException("Signal parameter wasn't found. Please make sure it's set!")
                             DetailsSignalScreen(
-                                symbolName = id,
-                                navigate = { navController.navigate(it) },
-                                navigateUp = { navController.navigateUp() }
+                                detailsId = id,
+                                onNavigate = { navController.navigate(it.route) },
+                                onNavigateUp = { navController.navigateUp() }
                             )
                         }
                         composable(
                             route = "news/{id}"
                         ) {
-                            NewsScreen()
+                            NewsScreen(pair = it.arguments?.getString("id") ?: "")
                         }
                         composable(
                             route = "subscription"
                         ) {
                             SubscriptionScreen(
-                                navigate = { navController.navigate(it) },
-                                navigateUp = { navController.navigateUp() }
+                                onNavigate = { navController.navigate(it.route) },
+                                onNavigateUp = { navController.navigateUp() }
                             )
                         }
                         composable(
                             route = "indicators_details"
                         ) {
                             IndicatorScreen(
-                                navigate = { navController.navigate(it) }
+                                onNavigate = { navController.navigate(it.route) }
                             )
                         }
                         composable(
@@ -114,8 +115,8 @@ class MainActivity : ComponentActivity() {
                             val id = it.arguments?.getString("id")
                                 ?: throw IllegalArgumentException("Signal parameter wasn't found. Please make sure it's set!")
                             HeatMapScreen(
-                                screensName = id,
-                                navigateUp = { navController.navigateUp() }
+                                timeFrame = id,
+                                onNavigateUp = { navController.navigateUp() }
                             )
                         }
                     }

@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
@@ -21,6 +23,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.ArrowOutward
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.rounded.CalendarMonth
@@ -28,6 +31,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -49,9 +53,12 @@ import com.rentetia.core.util.AppDateTime
 import com.rentetia.core.util.Resource
 import com.rentetia.core.util.UiEvent
 import com.rentetia.core_ui.LocalSpacing
+import com.rentetia.core_ui.Spacing
 import com.rentetia.core_ui.R
 import com.rentetia.core_ui.components.ActionButtonCard
+import com.rentetia.core_ui.components.ActionTextCard
 import com.rentetia.core_ui.components.CanvasWaitingScreen
+import com.rentetia.core_ui.components.ImageCurrency
 import com.rentetia.core_ui.components.createRoundedCornerShape
 import com.rentetia.core_ui.components.SignalTopAppBarOnlyTitle
 import com.rentetia.core_ui.components.TextCard
@@ -74,7 +81,7 @@ fun DetailsSignalScreen(
     val state = model.state
     // Runs on every recomposition, not once, so the view model receives FetchSignalByIdEvent
     // repeatedly for the same detailsId while this screen is shown.
-    model.onEvent(DetailsSignalsEvent.FetchSignalByIdEvent(detailsId = detailsId))
+    model.onEvent(DetailsSignalsEvent.FetchSignalByIdEvent(signalId = detailsId))
 
 
     // Keyed on a constant, so the collector starts once when the screen enters composition and
@@ -191,7 +198,7 @@ fun DetailsSignalsView(
                     // confirmed non-Pro result.
                     if (viewModel.state.isPro is Resource.Success && viewModel.state.isPro.data == false) {
                         BannerAdView(
-                            adSize = AdBannerSize.AdSizeMEDIUM_RECTANGLE
+                            size = AdBannerSize.AdSizeMEDIUM_RECTANGLE
                         )
                         Spacer(modifier = Modifier.height(16.dp))
                     }
@@ -235,7 +242,7 @@ fun DetailsSignalsView(
                         news.forEach {
                             TextCard(
                                 title = it.title,
-                                titleTextStyle = MaterialTheme.typography.titleLarge
+                                textStyle = MaterialTheme.typography.titleLarge
                             )
                             createRow(items = newsItemPair(it))
                             Spacer(modifier = Modifier.height(spacing.xxl))
@@ -309,7 +316,7 @@ fun createRow(items: List<Triple<String, String, TextColor>>) {
     Column(
         modifier = Modifier
             .createRoundedCornerShape(
-                color = cardColor
+                bgColor = cardColor
             )
             .padding(spacing.xs),
         verticalArrangement = Arrangement.Top,
@@ -402,5 +409,38 @@ private fun goToForexTrend(activity: Activity) {
         activity.startActivity(intent)
     } catch (e: Exception) {
         Toast.makeText(activity, "Sorry, something went wrong.", Toast.LENGTH_LONG).show()
+    }
+}
+
+/**
+ * The top bar's action: back to the list.
+ */
+@Composable
+fun RowScope.signalTopBarActions(viewModel: SignalDetailsViewModel) {
+    IconButton(onClick = { viewModel.onEvent(DetailsSignalsEvent.NavigateUpEvent) }) {
+        Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null)
+    }
+}
+
+fun openSubscription(viewModel: SignalDetailsViewModel) {
+    viewModel.onEvent(DetailsSignalsEvent.SubscriptionDetails)
+}
+
+fun openCurrencyStrength(viewModel: SignalDetailsViewModel, signal: Signal) {
+    viewModel.onEvent(DetailsSignalsEvent.NavigateToHeatMap(signal.timeframe))
+}
+
+/**
+ * The pair's flags and its action, then the signal's price rows.
+ */
+@Composable
+fun signalSummary(signal: Signal, spacing: Spacing, rowsItem: List<Triple<String, String, TextColor>>) {
+    Column(modifier = Modifier.padding(spacing.m), horizontalAlignment = Alignment.CenterHorizontally) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            ImageCurrency(currencyPair = signal.pair, modifier = Modifier)
+            ActionTextCard(action = signal.action, textStyle = MaterialTheme.typography.titleLarge)
+        }
+        Spacer(modifier = Modifier.height(spacing.xs))
+        createRow(items = rowsItem)
     }
 }

@@ -8,5 +8,5 @@ data class HeatMapScreenState(
     val heatMAp: HeatMap? = null,
     val isLoading: Boolean = false,
     val isPro: Boolean? = null,
-    val error: String? = null,
+    val errorMessage: String? = null,
 )

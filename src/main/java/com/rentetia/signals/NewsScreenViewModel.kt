@@ -10,6 +10,7 @@ import com.rentetia.core.util.Resource
 import com.rentetia.core.util.UiEvent
 import com.rentetia.news.domain.use_case.NewsUseCases
 import com.rentetia.news.presentation.NewsEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.launchIn
@@ -21,6 +22,7 @@ import timber.log.Timber
  * Holds the news list for one pair; state changes only through getNewsByPair, driven by
  * NewsEvent.NewsByPair from onEvent.
  */
+@HiltViewModel
 class NewsScreenViewModel @Inject constructor(
     private val preferences: Preferences,
     private val newsUseCases: NewsUseCases

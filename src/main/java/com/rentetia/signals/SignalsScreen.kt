@@ -15,11 +15,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -77,7 +74,7 @@ fun SignalsScreen(
                 Lifecycle.Event.ON_CREATE -> viewModel.admobInterstitial.loadInterstitial(
                     context = context,
                     onAdLoaded = {viewModel.onEvent(SignalsEvent.AdmobInterstitialLoaded) },
-                    onAdError = { viewModel.onEvent(SignalsEvent.AdmobInterstitialLoaded)}
+                    onAdFailedToLoad = { viewModel.onEvent(SignalsEvent.AdmobInterstitialLoaded)}
                 )
                 else -> {}
             }
@@ -135,9 +132,9 @@ fun SignalsScreen(
             // calls showInterstitial again.
             viewModel.admobInterstitial.showInterstitial(
                 context = context,
-                onShowAd = { },
-                onCloseAd = { },
-                onAdError = { }
+                onAdDismissed = { },
+                onAdLoaded = { },
+                onAdFailedToLoad = { }
             )
 
         } else signalList(list = state.signals, viewModel = viewModel)
@@ -161,9 +158,9 @@ private fun signalList(
         topBar = {
             SignalTopAppBarOnlyTitle(
                 title = "Harmonic Signal",
-                trailingIcon = {
+                actions = {
                     IconButton(onClick = { viewModel.onEvent(SignalsEvent.Refresh) }) {
-                        Icon(imageVector = Icons.Default.Refresh, contentDescription = null)
+                        SignalsScreenRefreshIcon()
                     }
                 },
             )

@@ -13,7 +13,7 @@ data class SignalsScreenState(
     val signals: List<Signal> = emptyList(),
     val isLoading: Boolean = false,
     val isPro: Resource<Boolean> = Resource.Loading(false),
-    val error: String? = null,
+    val errorMessage: String? = null,
     val isAdsLoading: Boolean = false,
     val onResumeCount: Int = -1,
     val adsShowRatios: Int = 3

@@ -33,7 +33,7 @@ class SignalsScreenViewModel @Inject constructor(
      * The setter is private, so only this class replaces state, always through copy.
      */
     var state by mutableStateOf(
-        SignalsScreenState(adsInterstitialCount = config.adsInterstitialCount)
+        SignalsScreenState(adsShowRatios = config.adsInterstitialCount)
     )
         private set
 
@@ -82,7 +82,7 @@ class SignalsScreenViewModel @Inject constructor(
             }
 
             SignalsEvent.AdmobInterstitialLoaded -> {
-                state = state.copy(isInterstitialLoaded = true)
+                state = state.copy(isAdsLoading = true)
             }
             SignalsEvent.AdmobInterstitialCosed -> {}
             // A failed interstitial triggers a news fetch, the same as the fetch init() starts.
@@ -138,10 +138,11 @@ class SignalsScreenViewModel @Inject constructor(
 
     private suspend fun loadUserInfo() {
         // The collection runs inside the coroutine launched per OnResume, and each resume starts
-        // one more collector of isPremiumActive.
+        // one more collector of isPremiumActive. The user's info load refreshes the topic subscriptions.
+        signalRepository.getUserInfo().launchIn(viewModelScope)
         signalRepository.isPremiumActive().collect { result ->
             state = state.copy(
-                premiumState = result
+                isPro = result
             )
         }
     }

@@ -63,7 +63,7 @@ fun SubscriptionScreen(
     Scaffold(topBar = {
         SignalTopAppBarOnlyTitle(
             "Subscriptions",
-            actionIcon = {
+            actions = {
                 Icon(
                     imageVector = Icons.Default.ArrowBack,
                     contentDescription = null,
@@ -81,7 +81,7 @@ fun SubscriptionScreen(
     ) {
         when {
             // While waiting, the list is not composed at all, so offerings are never read.
-            state.isWaiting -> CanvasWaitingScreen()
+            state.isLoading -> CanvasWaitingScreen()
             else -> subscriptionList(state = state, refresh = {
                 model.onEvent(SubscriptionEvent.NavigateUp)
             }, it)

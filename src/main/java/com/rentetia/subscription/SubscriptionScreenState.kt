@@ -8,7 +8,7 @@ import com.qonversion.android.sdk.dto.offerings.QOffering
  * loaded.
  */
 data class SubscriptionScreenState(
-    val isWaiting: Boolean = true,
+    val isLoading: Boolean = true,
     val isSuccessful: Boolean = false,
     val errorMessage: String = "",
     val offerings: List<QOffering> = emptyList(),

@@ -13,7 +13,7 @@ import com.qonversion.android.sdk.listeners.QonversionOfferingsCallback
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -52,7 +52,7 @@ class SubscriptionViewModel @Inject constructor(
             is SubscriptionEvent.LoadSubscription -> {
                 // User info is read once per LoadSubscription event; later preference changes are
                 // not picked up until this event is sent again.
-                setState(state.copy(userInfo = preferences.loadUserInfo()))
+                setState(state.copy(user = preferences.loadUserInfo()))
                 loadSubscription()
             }
             is SubscriptionEvent.UpdatePermissions -> { updatePermissions() }

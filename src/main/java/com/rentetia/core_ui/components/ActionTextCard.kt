@@ -25,10 +25,10 @@ fun ActionTextCard(
     // An empty action still renders a card, filled with the sell colour.
     TextCard(
         modifier = modifier,
-        text = action,
+        title = action,
         textStyle = textStyle,
         textColor = Color.White,
-        fillColor = color.copy(alpha = .5f),
+        bgColor = color.copy(alpha = .5f),
         onClick = onClick
     )
 }

@@ -18,10 +18,13 @@ import com.rentetia.harmonic.di.firebase.FcmTopicSubscriber
 import com.rentetia.harmonic.di.qonversion.QonversionUtilsImp
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Suppress("unused")
 @Module
+@InstallIn(SingletonComponent::class)
 object AppModule {
 
     /**
@@ -75,17 +78,17 @@ object AppModule {
 
         // Empty remote values fall back to built-in defaults
         return FirebaseAppConfig(
-            forex_calendar_api_url = mForexCalendarApiUrl.ifEmpty { "https://api.example" },
-            media_url = mMediaUrl.ifEmpty { "https://media.example/media/images" },
-            signal_api_url = mSignalUrl.ifEmpty { "https://signals.example" },
-            trendAPI_api_url = mTrendApiApiUrl.ifEmpty { "https://api.example" },
-            admob_interstitial_time_hour = when {
-                // Zero or a negative remote value falls back to 4 hours, the same fallback used
+            forexCalendarUrl = mForexCalendarApiUrl.ifEmpty { "https://api.example" },
+            mediaUrl = mMediaUrl.ifEmpty { "https://media.example/media/images" },
+            signalUrl = mSignalUrl.ifEmpty { "https://signals.example" },
+            trendUrl = mTrendApiApiUrl.ifEmpty { "https://api.example" },
+            adsInterstitialCount = when {
+                // Zero or a negative remote value falls back to 4, the same fallback used
                 // when the read throws.
                 admobInterstitialTimeInHour <= 0 -> 4
                 else -> admobInterstitialTimeInHour
             },
-            only_currency_strength = onlyForPro
+            currencyStrengthVisibleForAll = !onlyForPro
         )
     }
 

@@ -75,7 +75,7 @@ class HeatMapScreenViewModel @Inject constructor(
                     is Resource.Success -> {
                         Timber.i("############ HeatMap Success ${resource.data}")
                         state = state.copy(
-                            heatMap = resource.data,
+                            heatMAp = resource.data,
                             isLoading = false,
                             errorMessage = null
                         )
@@ -92,7 +92,7 @@ class HeatMapScreenViewModel @Inject constructor(
                     is Resource.Error -> {
                         // An error clears heatMap, so no stale map is shown beside the message.
                         state = state.copy(
-                            heatMap = null,
+                            heatMAp = null,
                             isLoading = false,
                             errorMessage = resource.message
                         )

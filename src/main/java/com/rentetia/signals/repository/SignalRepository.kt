@@ -46,7 +46,7 @@ class SignalRepository @Inject constructor(
         fcmTopicSubscriber.subscribeToFreeSignal()
         // Non-pro users are actively unsubscribed from the pro topic, so a lapsed pro status stops
         // pro signals on the next load.
-        if (userInfo.isPro())
+        if (userInfo.isPro)
             fcmTopicSubscriber.subscribeToProSignal()
         else
             fcmTopicSubscriber.unSubscribeToProSignal()

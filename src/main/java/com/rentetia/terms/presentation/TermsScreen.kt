@@ -50,6 +50,7 @@ fun TermsScreen(
                     // handles app-wide navigation events.
                     onNavigate(UiEvent.Navigate(event.route))
                 }
+                else -> {}
             }
         }
     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.rentetia.core.domain.preferences.Preferences
 import com.rentetia.core.util.qonversion.QonversionUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class TermsViewModel @Inject constructor(
     private val preferences: Preferences,
     private val qonversionUtils: QonversionUtils
@@ -75,11 +77,11 @@ class TermsViewModel @Inject constructor(
             state = state.copy(
                 isWaiting = false,
                 isSuccessful = true,
-                isAccepted = info.isTermAccepted()
+                isAccepted = info.isTermAccepted
             )
             // Already accepted users skip the terms screen: acceptance is saved again and
             // Navigate("signals") is sent.
-            if (info.isTermAccepted()) onTermsAcceptedClick()
+            if (info.isTermAccepted) onTermsAcceptedClick()
             else
                 _uiEvent.send(TermsEvent.ShowTerms)
         }

@@ -6,8 +6,11 @@ import com.rentetia.heat_map.domain.use_case.HeatMapUseCases
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 class HeatMapDomainModule {
 
     /**

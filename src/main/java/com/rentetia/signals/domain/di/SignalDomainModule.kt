@@ -10,8 +10,11 @@ import com.rentetia.signals.domain.use_case.SignalDetailsUseCases
 import com.rentetia.signals.domain.use_case.SignalUseCases
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 class SignalDomainModule {
 
     /**

@@ -16,9 +16,9 @@ import com.rentetia.signals.repository.SignalRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -32,7 +32,7 @@ class SignalDetailsViewModel @Inject constructor(
 
     private val stateHolder = mutableStateOf(
         SignalsDetailsScreenState(
-            mediaUrl = firebaseAppConfig.mediaUrl,
+            imageBaseUrl = firebaseAppConfig.mediaUrl,
             currencyStrengthVisibleForAll = firebaseAppConfig.currencyStrengthVisibleForAll
         )
     )
@@ -116,7 +116,7 @@ class SignalDetailsViewModel @Inject constructor(
             // WaitingEvent, several collectors of this flow can be active at once.
             signalRepository.isPremiumActive().collect { resource ->
                 state = state.copy(
-                    premiumActive = resource
+                    isPro = resource
                 )
             }
 

@@ -13,6 +13,6 @@ data class SignalsDetailsScreenState(
     val forexNews: List<ForexNews> = emptyList(),
     val signalId: String? = null,
     val isLoading:Boolean = false,
-    val error: String? = null,
+    val message: String? = null,
     val currencyStrengthVisibleForAll:Boolean = true
 )
