@@ -29,7 +29,7 @@ fun ItemSignalCard(signal: Signal, modifier: Modifier) {
                 Text(text = signal.pair, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
                 Text(text = signal.timeframe.toTimeStamp(), style = MaterialTheme.typography.bodyMedium)
             }
-            ActionTextCard(action = signal.action, modifier = Modifier.width(spacing.xxxxl * 2))
+            ActionTextCard(action = signal.action, modifier = Modifier.width(spacing.xxxxl + spacing.m))
         }
     }
 }
