@@ -95,8 +95,10 @@ class Launcher {
             if (same >= 4) break
             Thread.sleep(100)
         }
+        var closed = false
+        main.onActivity { closed = it.isFinishing }
         println("==== after $step:")
-        println(last.prependIndent("  "))
+        println(if (closed) "  (MainActivity finished: the app is closed)" else last.prependIndent("  "))
         screenshot(step)
     }
 
@@ -128,9 +130,8 @@ class Launcher {
     private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     private fun texts(): List<String> {
-        dialog()?.let { return findViews(it.window!!.decorView).mapNotNull { v -> (v as? TextView)?.text?.toString() }.filter { it.isNotBlank() } }
-        other?.let { return findViews(it.get().window.decorView).mapNotNull { v -> (v as? TextView)?.text?.toString() } }
-        return try {
+        val shown = dialog()?.let { listOf("-- dialog:") + viewTexts(it.window!!.decorView) + "-- under it:" } ?: emptyList()
+        val screen = other?.let { viewTexts(it.get().window.decorView) } ?: try {
             compose.onAllNodes(SemanticsMatcher("any node") { true }, useUnmergedTree = true).fetchSemanticsNodes()
                 .flatMap { node ->
                     (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
@@ -139,7 +140,10 @@ class Launcher {
         } catch (e: IllegalStateException) {
             emptyList()
         }
+        return shown + screen
     }
+
+    private fun viewTexts(root: View) = findViews(root).mapNotNull { (it as? TextView)?.text?.toString() }.filter { it.isNotBlank() }
 
     private fun findViews(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { findViews(g.getChildAt(it)) } } ?: emptyList())
