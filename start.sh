@@ -12,4 +12,4 @@ trap 'kill $server' EXIT
 url=http://127.0.0.1:$port
 steps=$(IFS='|'; echo "$*")
 mvn -B -q test -Dtest=Launcher -Dlauncher.steps="$steps" -DHARMONIC_SIGNAL_URL=$url -DFOREX_CALENDAR_API_URL=$url \
-  -DMEDIA_URL=$url/media -DTrendAPI_API_URL=$url ${UMP_CONSENT_REQUIRED:+-DUMP_CONSENT_REQUIRED=$UMP_CONSENT_REQUIRED}
+  -DMEDIA_URL=$url/media -DTrendAPI_API_URL=$url -DADMOB_AD_INTERSTITIAL=3 ${UMP_CONSENT_REQUIRED:+-DUMP_CONSENT_REQUIRED=$UMP_CONSENT_REQUIRED}

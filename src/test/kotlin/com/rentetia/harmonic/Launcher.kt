@@ -10,14 +10,19 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -32,12 +37,13 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The start, not a test: runs the real application and MainActivity in Robolectric from the launcher
  * intent, prints the texts on screen and saves a screenshot under target/screens after the start and
- * after each step. Steps (system property launcher.steps, separated by '|'): a text or content
- * description to tap, "back", or "restart" (a new start with the stored data kept).
+ * after each step, and the text of a new toast. Steps (system property launcher.steps, separated by '|'): a text
+ * or content description to tap, "back", "scroll" (a slow swipe up by half the screen), or "restart" (a new start with the stored data kept).
  * Run by start.sh; kept out of the normal test run.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +55,7 @@ class Launcher {
     private lateinit var main: ActivityScenario<Activity>
     private var other: ActivityController<out Activity>? = null
     private var shot = 0
+    private var toast: Toast? = null
 
     @Test
     fun run() {
@@ -60,6 +67,7 @@ class Launcher {
             when (step) {
                 "back" -> other?.get()?.onBackPressed() ?: main.onActivity { it.onBackPressed() }
                 "restart" -> { main.close(); start() }
+                "scroll" -> compose.onAllNodes(hasScrollAction()).onFirst().performTouchInput { swipeUp(centerY, top, 1_000) }
                 else -> tap(step)
             }
             show(step)
@@ -78,7 +86,7 @@ class Launcher {
                 ?: error("no \"$text\" on screen")
             view.performClick()
         } else {
-            compose.onAllNodes(hasText(text) or hasContentDescription(text)).onFirst().performClick()
+            compose.onAllNodes(hasText(text) or hasContentDescription(text)).onFirst().run { runCatching { performScrollTo() }; performClick() }
         }
     }
 
@@ -97,6 +105,7 @@ class Launcher {
         }
         println("==== after $step:")
         println(last.prependIndent("  "))
+        ShadowToast.getLatestToast()?.takeIf { it !== toast }?.let { toast = it; println("  toast: ${ShadowToast.getTextOfLatestToast()}") }
         screenshot(step)
     }
 
@@ -130,6 +139,8 @@ class Launcher {
     private fun texts(): List<String> {
         dialog()?.let { return findViews(it.window!!.decorView).mapNotNull { v -> (v as? TextView)?.text?.toString() }.filter { it.isNotBlank() } }
         other?.let { return findViews(it.get().window.decorView).mapNotNull { v -> (v as? TextView)?.text?.toString() } }
+        val views = mutableListOf<String>() // Android views inside the Compose screen (the banners' "Ad")
+        main.onActivity { a -> views += findViews(a.window.decorView).mapNotNull { v -> (v as? TextView)?.text?.toString() } }
         return try {
             compose.onAllNodes(SemanticsMatcher("any node") { true }, useUnmergedTree = true).fetchSemanticsNodes()
                 .flatMap { node ->
@@ -138,7 +149,7 @@ class Launcher {
                 }
         } catch (e: IllegalStateException) {
             emptyList()
-        }
+        } + views
     }
 
     private fun findViews(view: View): List<View> =
