@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -23,9 +24,8 @@ fun NewsScreen(pair: String, model: NewsScreenViewModel = hiltViewModel()) {
 
     val state = model.state
 
-    // This runs during composition, so the event is sent again with the current pair on every
-    // recomposition.
-    model.onEvent(NewsEvent.NewsByPair(pair))
+    // Sent once per pair, after composition, so the answer's state change reaches the screen.
+    LaunchedEffect(pair) { model.onEvent(NewsEvent.NewsByPair(pair)) }
 
     // A null list means no result yet and shows the waiting screen. An empty list still takes the
     // details branch.
