@@ -78,10 +78,11 @@ fun DetailsSignalScreen(
     onNavigateUp: () -> Unit,
     model: SignalDetailsViewModel = hiltViewModel()
 ) {
-    val state = model.state
     // Runs on every recomposition, not once, so the view model receives FetchSignalByIdEvent
     // repeatedly for the same detailsId while this screen is shown.
     model.onEvent(DetailsSignalsEvent.FetchSignalByIdEvent(signalId = detailsId))
+    // Read after the event: a load that completes at once writes the state in this composition.
+    val state = model.state
 
 
     // Keyed on a constant, so the collector starts once when the screen enters composition and

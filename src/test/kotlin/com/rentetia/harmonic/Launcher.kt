@@ -18,6 +18,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -78,7 +79,8 @@ class Launcher {
                 ?: error("no \"$text\" on screen")
             view.performClick()
         } else {
-            compose.onAllNodes(hasText(text) or hasContentDescription(text)).onFirst().performClick()
+            compose.onAllNodes(hasText(text) or hasContentDescription(text)).onFirst()
+                .apply { runCatching { performScrollTo() } }.performClick()
         }
     }
 

@@ -55,10 +55,11 @@ fun HeatMapScreen(
     onNavigateUp: () -> Unit,
     model: HeatMapScreenViewModel = hiltViewModel()
 ) {
-    val state = model.state
     // This call runs on every recomposition of the screen, not once, so the view model receives
     // the time-frame event repeatedly.
     model.onEvent(HeatMapEvent.HeatMApByTimeFrame(timeFrame))
+    // Read after the event: a load that completes at once writes the state in this composition.
+    val state = model.state
     // The key never changes, so the collector starts once for the life of this composition and
     // only reacts to NavigateUp.
     LaunchedEffect(key1 = true) { model.uiEvent.collect { if (it == UiEvent.NavigateUp) onNavigateUp() } }
