@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -22,10 +21,11 @@ import com.rentetia.signals.domain.model.ForexNews
 
 fun NewsScreen(pair: String, model: NewsScreenViewModel = hiltViewModel()) {
 
+    // This runs during composition, so the event is sent again with the current pair on every
+    // recomposition.
+    model.onEvent(NewsEvent.NewsByPair(pair))
+    // Read after the event: a load that completes at once writes the state in this composition.
     val state = model.state
-
-    // Sent once per pair, after composition, so the answer's state change reaches the screen.
-    LaunchedEffect(pair) { model.onEvent(NewsEvent.NewsByPair(pair)) }
 
     // A null list means no result yet and shows the waiting screen. An empty list still takes the
     // details branch.
