@@ -16,7 +16,8 @@ import org.robolectric.RobolectricTestRunner
 /** Job 1: the terms at the first start, accept, decline, and a start after acceptance. */
 @RunWith(RobolectricTestRunner::class)
 class TermsTest {
-    @get:Rule val compose = createAndroidComposeRule<MainActivity>()
+    @get:Rule(order = 0) val api = MockApi()
+    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
 
     private fun storedAcceptance() = ApplicationProvider.getApplicationContext<Context>()
         .getSharedPreferences("pex_shared_pref", Context.MODE_PRIVATE).getBoolean("termsAccepted", false)
