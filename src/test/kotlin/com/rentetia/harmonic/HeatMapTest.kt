@@ -3,12 +3,10 @@ package com.rentetia.harmonic
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
-import android.os.Looper
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -18,7 +16,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** Job 4: the heat map of the opened signal's timeframe, back to the details, and the heat map unreachable. */
@@ -32,11 +29,9 @@ class HeatMapTest {
     ))
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
 
-    /** Waits, running the main looper (the app's coroutines resume there), until [condition] holds. */
-    private fun waitUntil(condition: () -> Boolean) =
-        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+    private fun waitUntil(condition: () -> Boolean) = compose.waitWithLooper(condition)
 
-    private fun waitFor(text: String) = waitUntil { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitFor(text: String) = compose.waitForText(text)
 
     private fun tapCurrencyStrength() {
         compose.onNodeWithText("Accept").performClick()

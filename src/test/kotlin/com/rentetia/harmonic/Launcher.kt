@@ -8,7 +8,6 @@ import android.graphics.Color
 import android.os.Looper
 import android.util.Log
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -82,7 +81,7 @@ class Launcher {
     private fun tap(text: String) {
         val views = dialog()?.window?.decorView ?: other?.get()?.window?.decorView
         if (views != null) {
-            val view = findViews(views).firstOrNull { (it as? TextView)?.text?.toString() == text }
+            val view = viewsOf(views, TextView::class.java).firstOrNull { it.text.toString() == text }
                 ?: error("no \"$text\" on screen")
             view.performClick()
         } else {
@@ -154,10 +153,7 @@ class Launcher {
         return shown + screen
     }
 
-    private fun viewTexts(root: View) = findViews(root).mapNotNull { (it as? TextView)?.text?.toString() }.filter { it.isNotBlank() }
-
-    private fun findViews(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { findViews(g.getChildAt(it)) } } ?: emptyList())
+    private fun viewTexts(root: View) = viewsOf(root, TextView::class.java).map { it.text.toString() }.filter { it.isNotBlank() }
 
     private fun screenshot(step: String) {
         var root: View? = null

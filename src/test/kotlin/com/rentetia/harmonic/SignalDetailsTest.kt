@@ -1,9 +1,7 @@
 package com.rentetia.harmonic
 
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -41,11 +39,7 @@ class SignalDetailsTest {
         Qonversion.sharedInstance.resetForTests()
     }
 
-    /** Waits, running the main looper (the app's coroutines resume there), until [text] shows. */
-    private fun waitFor(text: String) = compose.waitUntil(30_000) {
-        shadowOf(Looper.getMainLooper()).idle()
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    }
+    private fun waitFor(text: String) = compose.waitForText(text)
 
     private fun openDetails() {
         compose.onNodeWithText("Accept").performClick()
