@@ -5,6 +5,7 @@ import com.rentetia.harmonic.data.model.realm.Calendar
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 import org.simpleframework.xml.Element
 import org.simpleframework.xml.Root
@@ -45,9 +46,9 @@ data class Event (
         get() {
             // Example: date "01-15-2024" and time "8:30am" become "01-15-2024 8:30am".
             val dateStr = "$date $time"
-            // Uses the device's default locale and time zone, so the am/pm text and the resulting
-            // instant depend on the device.
-            val sdf = SimpleDateFormat("MM-dd-yyyy hh:mmaa")
+            // The feed's am/pm markers are English, so they are read in Locale.US whatever the
+            // device's language; the device's time zone gives the resulting instant.
+            val sdf = SimpleDateFormat("MM-dd-yyyy hh:mmaa", Locale.US)
             // If parsing fails the current time is returned instead of an error, so a bad or
             // missing date or time shows up as now.
             var startDate = Date()

@@ -43,7 +43,7 @@ class ErrorView : LinearLayout {
         ButterKnife.bind(this)
     }
 
-    @OnClick(R.id.reloadButton)
+    @OnClick(R.id.button_reload)
     fun onReloadButtonClick() {
         // Clicks that arrive before a listener is set are ignored.
         if (mErrorListener != null) mErrorListener!!.onReloadData()

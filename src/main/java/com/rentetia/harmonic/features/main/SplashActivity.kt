@@ -26,7 +26,7 @@ class SplashActivity : BaseActivity() {
     }
 
     /**
-     * The check runs on every resume, so returning to this screen opens the next screen again.
+     * Opens the next screen and finishes, so back from that screen does not return here.
      */
     override fun onResume() {
         super.onResume()
@@ -37,6 +37,7 @@ class SplashActivity : BaseActivity() {
             startmain()
         else
             startTerm()
+        finish()
     }
 
 
@@ -61,7 +62,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun startmain() {
-        // The splash activity is not finished, so it stays on the back stack.
+        // onResume finishes the splash activity, so it does not stay on the back stack.
         startActivity(Intent(this, MainActivity::class.java))
     }
 

@@ -24,10 +24,12 @@ class TermActivity: BaseActivity() {
         ButterKnife.bind(this)
 
         val preferences = PreferenceManager.getDefaultSharedPreferences(this)
-        // Skips straight to the main screen if the terms were already accepted, though this screen
-        // stays open behind it.
-        if (preferences.getBoolean("isTermsAccepted", false))
+        // Skips straight to the main screen if the terms were already accepted, and finishes so
+        // this screen does not stay open behind it.
+        if (preferences.getBoolean("isTermsAccepted", false)) {
             startmain()
+            finish()
+        }
     }
 
     override fun updateUi() {
@@ -55,8 +57,8 @@ class TermActivity: BaseActivity() {
 
     @OnClick(R.id.decline_btn)
     fun declineBtn() {
-        // Declining only leaves this screen; the flag stays false, so the terms appear again on
-        // the next resume of the splash screen.
+        // Declining only leaves this screen; the flag stays false, so the terms appear again at
+        // the next start.
         onBackPressed()
     }
 

@@ -90,13 +90,13 @@ class NetworkModule (private val context: Context){
 
       /**
        * Maps camelCase fields to snake_case keys, e.g. createdAt to created_at; dates parse as
-       * ISO-8601 with millis and a literal Z.
+       * ISO-8601 with millis and a zone such as Z (UTC).
        */
       @Provides
       @Singleton
       internal fun provideGson(): Gson {
           return GsonBuilder()
-              .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+              .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX")
               .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
               .create()
       }

@@ -22,9 +22,9 @@ open class Calendar constructor(
      */
     val datumString: String
         get() = try {
-            // Built on every read, since SimpleDateFormat is not thread-safe; hh is the 12-hour
-            // clock with no AM/PM marker.
-            val format = SimpleDateFormat("MM/dd/yyyy  hh:mm")
+            // Built on every read, since SimpleDateFormat is not thread-safe; HH is the 24-hour
+            // clock, so morning and evening times differ.
+            val format = SimpleDateFormat("MM/dd/yyyy  HH:mm")
             format.format(Date(date!!))
         } catch (e: Exception) {
             "--"

@@ -117,16 +117,17 @@ class CalendarActivity : BaseActivity() {
 
         // This matches events for either currency of the pair within the time window.
         var calendarList = Calendar().query { query ->
-            query.equalTo("currency", signal.firstCurrency)
+            query.beginGroup()
+                    .equalTo("currency", signal.firstCurrency)
                     .or().equalTo("currency", signal.endCurrency)
+                    .endGroup()
                     .between("date", timeDifBefore, timeDifAfter)
         }
-        // Nothing here sets the title visible again, so once hidden it stays hidden for this
-        // activity even if later results are non-empty.
+        // The title is hidden while no event matches and shown again when a later resume finds some.
         if (calendarList.isEmpty()){
             calendarTitleContent?.visibility = View.GONE
 
-        }
+        } else calendarTitleContent?.visibility = View.VISIBLE
         // This caps the list at three entries, so a list of exactly four is also cut to three.
         if (calendarList.size >= 4)
             calendarList = calendarList.subList(0, 3)

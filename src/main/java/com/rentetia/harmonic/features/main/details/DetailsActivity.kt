@@ -295,12 +295,12 @@ class DetailsActivity : BaseActivity(), DetailsMvpView {
         // Events from 10 hours ago up to 24 hours ahead
         val timeDifBefor = (System.currentTimeMillis() - (1000 * 60 * 60 * 10))
         val timeDifAfter = (System.currentTimeMillis() + (1000 * 60 * 60 * 24))
-        // The first currency and the date range are and-ed, and the second currency is or-ed after
-        // them, so the query follows Realm's left-to-right grouping of or() and not "either
-        // currency, within range".
+        // The two currencies are grouped, so the date range applies to either currency.
         val list = Calendar().query {
+            beginGroup()
             equalTo("currency", signal.firstCurrency)
             or().equalTo("currency", signal.endCurrency)
+            endGroup()
             between("date", timeDifBefor, timeDifAfter)
 
         }

@@ -75,6 +75,11 @@ class IndicatorActivity : BaseActivity(), DetailsMvpView {
 
 
 
+    override fun onDestroy() {
+        super.onDestroy()
+        mDetailsPresenter.detachView()
+    }
+
     private fun initBanner() {
         MobileAds.initialize(this)
 

@@ -13,8 +13,8 @@ import timber.log.Timber
 class TrendPresenter @Inject constructor(private val mDataManager: DataManager) : BasePresenter<DetailsMvpView>() {
 
     /**
-     * Fetches trends on io and delivers them on the main thread. Errors are only logged, so the
-     * view is never told about a failure.
+     * Fetches trends on io and delivers them on the main thread. Errors are logged and passed to
+     * the view's showError.
      */
     fun getTrends(pairPAth : String) {
         Timber.i("nora==> ($pairPAth")
@@ -31,7 +31,10 @@ class TrendPresenter @Inject constructor(private val mDataManager: DataManager) 
             // mvpView may be null once the view detaches, and then the result is dropped.
             mvpView?.showTrend(res)
 
-        }) { throwable ->  Timber.i("nora==>" + throwable) }
+        }) { throwable ->
+            Timber.i("nora==>" + throwable)
+            mvpView?.showError(throwable)
+        }
 
     }
 

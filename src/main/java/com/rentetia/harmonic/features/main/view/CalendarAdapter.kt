@@ -48,9 +48,12 @@ class CalendarAdapter : RecyclerView.Adapter<CalendarAdapter.CalendarHolder>() {
     }
 
     private fun updateImpact(viewHolder: CalendarHolder, item: Calendar) {
-        // Blank or missing impact returns early, so a recycled holder keeps the previous row's
-        // impact text and colour.
-        if (item.impact.isNullOrEmpty() || item.impact.isNullOrBlank()) return
+        // Blank or missing impact clears the text before returning, so a recycled holder shows
+        // nothing of the previous row's impact.
+        if (item.impact.isNullOrEmpty() || item.impact.isNullOrBlank()) {
+            viewHolder.impact?.text = item.impact
+            return
+        }
         when (item.impact) {
             "Medium" -> {
                 viewHolder.impact?.setTextColor(viewHolder.itemView.context.resources.getColor(R.color.mainOrangeColor))
@@ -61,8 +64,9 @@ class CalendarAdapter : RecyclerView.Adapter<CalendarAdapter.CalendarHolder>() {
                 viewHolder.impact?.text = item.impact
             }
             else -> {
-                // Impacts other than "Medium" or "High" get their text but keep whatever colour
-                // the recycled view last had.
+                // Impacts other than "Medium" or "High" get their text in the colour the row was
+                // inflated with, not the colour the recycled view last had.
+                viewHolder.impact?.setTextColor(viewHolder.impactDefaultColors)
                 viewHolder.impact?.text = item.impact
             }
         }
@@ -105,5 +109,8 @@ class CalendarAdapter : RecyclerView.Adapter<CalendarAdapter.CalendarHolder>() {
         init {
             ButterKnife.bind(this, viewHolder);
         }
+
+        // The impact colour as inflated, read after the views are bound.
+        val impactDefaultColors = impact?.textColors
     }
 }
