@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -21,11 +22,10 @@ import com.rentetia.signals.domain.model.ForexNews
 
 fun NewsScreen(pair: String, model: NewsScreenViewModel = hiltViewModel()) {
 
-    // This runs during composition, so the event is sent again with the current pair on every
-    // recomposition.
-    model.onEvent(NewsEvent.NewsByPair(pair))
-    // Read after the event: a load that completes at once writes the state in this composition.
     val state = model.state
+
+    // Keyed on the pair, so the event is sent once per pair, not on every recomposition.
+    LaunchedEffect(key1 = pair) { model.onEvent(NewsEvent.NewsByPair(pair)) }
 
     // A null list means no result yet and shows the waiting screen. An empty list still takes the
     // details branch.

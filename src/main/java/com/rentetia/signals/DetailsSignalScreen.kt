@@ -78,11 +78,12 @@ fun DetailsSignalScreen(
     onNavigateUp: () -> Unit,
     model: SignalDetailsViewModel = hiltViewModel()
 ) {
-    // Runs on every recomposition, not once, so the view model receives FetchSignalByIdEvent
-    // repeatedly for the same detailsId while this screen is shown.
-    model.onEvent(DetailsSignalsEvent.FetchSignalByIdEvent(signalId = detailsId))
-    // Read after the event: a load that completes at once writes the state in this composition.
     val state = model.state
+    // Keyed on detailsId, so the view model receives FetchSignalByIdEvent once per signal shown,
+    // not on every recomposition.
+    LaunchedEffect(key1 = detailsId) {
+        model.onEvent(DetailsSignalsEvent.FetchSignalByIdEvent(signalId = detailsId))
+    }
 
 
     // Keyed on a constant, so the collector starts once when the screen enters composition and

@@ -12,6 +12,7 @@ import com.rentetia.news.domain.use_case.NewsUseCases
 import com.rentetia.news.presentation.NewsEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -47,13 +48,15 @@ class NewsScreenViewModel @Inject constructor(
 
     }
 
+    private var newsJob: Job? = null
+
     /**
-     * Each call starts a new collection in viewModelScope, so calling it for a second pair leaves
-     * the first flow running and both write to state.
+     * Each call cancels the previous collection, so only the last pair's flow writes to state.
      */
     suspend fun getNewsByPair(pair: String) {
 
-        newsUseCases.fetchNewsByPair(pair).onEach { news ->
+        newsJob?.cancel()
+        newsJob = newsUseCases.fetchNewsByPair(pair).onEach { news ->
 
             when (news) {
                 is Resource.Success -> {
@@ -70,7 +73,7 @@ class NewsScreenViewModel @Inject constructor(
                     // refresh.
                     state = state.copy(
                         news = state.news,
-                        isLoading = true,
+                        isLoading = news.isLoading,
                         error = null
                     )
                     Timber.i("############Loading State ${state.isLoading}")

@@ -128,14 +128,16 @@ fun SignalsScreen(
         if (isPro.not() && showInterstitial)
         {
             CanvasWaitingScreen()
-            // This call runs during composition, so every recomposition while the condition holds
-            // calls showInterstitial again.
-            viewModel.admobInterstitial.showInterstitial(
-                context = context,
-                onAdDismissed = { },
-                onAdLoaded = { },
-                onAdFailedToLoad = { }
-            )
+            // Keyed on the resume count, so the interstitial is shown once per qualifying resume,
+            // not on every recomposition while the condition holds.
+            LaunchedEffect(key1 = state.onResumeCount) {
+                viewModel.admobInterstitial.showInterstitial(
+                    context = context,
+                    onAdDismissed = { },
+                    onAdLoaded = { },
+                    onAdFailedToLoad = { }
+                )
+            }
 
         } else signalList(list = state.signals, viewModel = viewModel)
 

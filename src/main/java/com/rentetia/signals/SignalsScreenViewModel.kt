@@ -14,6 +14,7 @@ import com.rentetia.signals.presentation.SignalsEvent
 import com.rentetia.signals.repository.SignalRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -62,7 +63,8 @@ class SignalsScreenViewModel @Inject constructor(
 
             is SignalsEvent.OnResume -> {
                 state = state.copy(onResumeCount = state.onResumeCount.plus(1))
-                viewModelScope.launch { loadUserInfo() }
+                userInfoJob?.cancel()
+                userInfoJob = viewModelScope.launch { loadUserInfo() }
             }
 
             SignalsEvent.FetchSignals -> {
@@ -109,7 +111,7 @@ class SignalsScreenViewModel @Inject constructor(
 
                 is Resource.Loading -> {
                     state = state.copy(
-                        isLoading = true,
+                        isLoading = response.isLoading,
                         errorMessage = null
                     )
                     Timber.i("############Loading State ${state.isLoading}")
@@ -136,9 +138,11 @@ class SignalsScreenViewModel @Inject constructor(
     }
 
 
+    private var userInfoJob: Job? = null
+
     private suspend fun loadUserInfo() {
-        // The collection runs inside the coroutine launched per OnResume, and each resume starts
-        // one more collector of isPremiumActive. The user's info load refreshes the topic subscriptions.
+        // The collection runs inside the coroutine launched per OnResume, which cancels the
+        // previous resume's collector of isPremiumActive. The user's info load refreshes the topic subscriptions.
         signalRepository.getUserInfo().launchIn(viewModelScope)
         signalRepository.isPremiumActive().collect { result ->
             state = state.copy(

@@ -45,14 +45,14 @@ class NewsRulesTest {
     @Test
     fun newsComeFromTheCacheFirstAndTheRemoteReplacesThem() = runBlocking {
         api.bodies["/forexnews"] = "[${newsJson("A", "EUR", 1)}]"
-        assertEquals(listOf("Loading(true)", "Success([])", "Success([A])"), repository.getNews(false).emissions(titles))
+        assertEquals(listOf("Loading(true)", "Success([])", "Success([A])", "Loading(false)"), repository.getNews(false).emissions(titles))
         assertEquals(listOf("Loading(true)", "Success([A])", "Loading(false)"), repository.getNews(false).emissions(titles))
         assertEquals(1, api.server.requestCount)
         api.bodies["/forexnews"] = "[${newsJson("B", "USD", 2)}, ${newsJson("C", "GBP", 3)}]"
-        assertEquals(listOf("Loading(true)", "Success([A])", "Success([B, C])"), repository.getNews(true).emissions(titles))
+        assertEquals(listOf("Loading(true)", "Success([A])", "Success([B, C])", "Loading(false)"), repository.getNews(true).emissions(titles))
         api.bodies.clear()
         assertEquals(
-            listOf("Loading(true)", "Success([B, C])", "Error(Couldn't load data. Please check your connection)"),
+            listOf("Loading(true)", "Success([B, C])", "Error(Couldn't load data. Please check your connection)", "Loading(false)"),
             repository.getNews(true).emissions(titles)
         )
         assertEquals(listOf("B", "C"), dao.fetchAll(50, 0).map { it.title })
@@ -63,7 +63,7 @@ class NewsRulesTest {
         assertEquals("EUR" to "USD", "EURUSD".getCurrencyPair())
         api.bodies["/forexnews"] = "[${newsJson("EU", "EUR", 3)}, ${newsJson("UK", "GBP", 1)}, ${newsJson("US", "USD", 2)}]"
         runBlocking { repository.getNews(true) }.emissions()
-        assertEquals(listOf("Loading(true)", "Success([US, EU])"), runBlocking { repository.getForexNewsByCountry("EURUSD") }.emissions(titles))
+        assertEquals(listOf("Loading(true)", "Success([US, EU])", "Loading(false)"), runBlocking { repository.getForexNewsByCountry("EURUSD") }.emissions(titles))
     }
 
     @Test

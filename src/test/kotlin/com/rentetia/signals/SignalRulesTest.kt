@@ -57,6 +57,7 @@ class SignalRulesTest {
         assertTrue(emitted.first() is Resource.Loading)
         assertEquals(listOf(listOf("EURUSD"), listOf("GBPJPY")),
             emitted.filterIsInstance<Resource.Success<List<Signal>>>().map { r -> r.data!!.map { it.pair } })
+        assertEquals(false, (emitted.last() as Resource.Loading).isLoading)
         assertEquals(listOf("GBPJPY"), cachedPairs())
     }
 
@@ -67,7 +68,8 @@ class SignalRulesTest {
         val afterHttpError = load()
         server.shutdown()
         for (emitted in listOf(afterHttpError, load())) {
-            assertEquals("Couldn't load data. Please check your connection", (emitted.last() as Resource.Error).message)
+            assertEquals("Couldn't load data. Please check your connection", (emitted[emitted.size - 2] as Resource.Error).message)
+            assertEquals(false, (emitted.last() as Resource.Loading).isLoading)
             assertEquals(listOf("EURUSD"), cachedPairs())
         }
     }

@@ -19,7 +19,7 @@ object ColorDark {
     val onPrimaryContainer = Pelorous90
 
     // Segundo color de acento.
-    val secondary = Pelorous40
+    val secondary = DarkPelorous80
 
     // Figuras sobre el segundo acento.
     val onSecondary = DarkPelorous20

@@ -19,7 +19,7 @@ object ColorLight {
     val onPrimaryContainer = Pelorous10
 
     // Segundo color de acento.
-    val secondary = DarkPelorous80
+    val secondary = DarkPelorous40
 
     // Figuras sobre el segundo acento.
     val onSecondary = Pelorous100

@@ -55,11 +55,10 @@ fun HeatMapScreen(
     onNavigateUp: () -> Unit,
     model: HeatMapScreenViewModel = hiltViewModel()
 ) {
-    // This call runs on every recomposition of the screen, not once, so the view model receives
-    // the time-frame event repeatedly.
-    model.onEvent(HeatMapEvent.HeatMApByTimeFrame(timeFrame))
-    // Read after the event: a load that completes at once writes the state in this composition.
     val state = model.state
+    // Keyed on the time frame, so the view model receives the time-frame event once per time
+    // frame, not on every recomposition.
+    LaunchedEffect(key1 = timeFrame) { model.onEvent(HeatMapEvent.HeatMApByTimeFrame(timeFrame)) }
     // The key never changes, so the collector starts once for the life of this composition and
     // only reacts to NavigateUp.
     LaunchedEffect(key1 = true) { model.uiEvent.collect { if (it == UiEvent.NavigateUp) onNavigateUp() } }
@@ -181,9 +180,9 @@ fun BarChart(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.Bottom
     ) {
-        // The sum is remembered once, on first composition, and never recomputed, so a later
-        // inputList with a different total keeps being divided by the first sum.
-        val sumOfValues = remember { mutableStateOf(inputList.values.sum()) }
+        // The sum is remembered per inputList, so a later inputList with a different total is
+        // divided by its own sum.
+        val sumOfValues = remember(inputList) { mutableStateOf(inputList.values.sum()) }
 
         for (item in inputList) {
             // Each bar's share of the total; the sum is zero when the map is empty or all values

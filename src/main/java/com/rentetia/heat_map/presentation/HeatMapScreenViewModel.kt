@@ -16,6 +16,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -63,13 +64,16 @@ class HeatMapScreenViewModel @Inject constructor(
         }
     }
 
+    private var fetchJob: Job? = null
+
     /**
-     * Each call starts a new collection in viewModelScope without cancelling earlier ones, so
-     * overlapping fetches can overwrite state in whatever order they emit.
+     * Each call cancels the previous collection in viewModelScope, so only the last time frame's
+     * fetch writes to state.
      */
     suspend fun fetchHeatMap(timeFrame: String) {
         Timber.i("############ fetchHeatMap Success $timeFrame")
-        heatUseCases.fetchHeatMapByTimestamp(timeFrame)
+        fetchJob?.cancel()
+        fetchJob = heatUseCases.fetchHeatMapByTimestamp(timeFrame)
             .onEach { resource ->
                 when (resource) {
                     is Resource.Success -> {
@@ -84,7 +88,7 @@ class HeatMapScreenViewModel @Inject constructor(
                         // Keeps the previous heatMap while loading, so the last result stays
                         // visible until Success or Error replaces it.
                         state = state.copy(
-                            isLoading = true,
+                            isLoading = resource.isLoading,
                             errorMessage = null
                         )
                         Timber.i("############ HeatMapLoading State ${state.isLoading}")

@@ -51,6 +51,7 @@ class HeatMapRepositoryImpl (
             // it; with no cache the flow ends after Error.
             remoteHeatMap.errorMessage?.let {
                 emit(Resource.Error(it))
+                emit(Resource.Loading(false))
             }
 
             remoteHeatMap.heatMap?.let {
@@ -61,8 +62,8 @@ class HeatMapRepositoryImpl (
                 emit(Resource.Success(
                     data = it.toHeatMap()
                 ))
-                // Returning here skips the Loading(false) emitted on the cached path, so after a
-                // network fetch collectors get no closing Loading(false).
+                // A network fetch also closes with Loading(false), as the cached path does.
+                emit(Resource.Loading(false))
                 return@flow
             }
         }

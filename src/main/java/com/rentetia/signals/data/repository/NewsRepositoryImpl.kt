@@ -61,6 +61,7 @@ class NewsRepositoryImpl(
                 dao.insertNews(news.map { it.toNewsEntity() })
                 emit(Resource.Success(news.map { it.toForexNews() }))
             }
+            emit(Resource.Loading(false))
 
         }
     }
@@ -75,6 +76,7 @@ class NewsRepositoryImpl(
             val localNews = dao.getSignalByCountry(currencyPair.first, currencyPair.second)
             localNews?.let { news ->
                 emit(Resource.Success(news.toNews()))
+                emit(Resource.Loading(false))
                 return@flow
             }
 

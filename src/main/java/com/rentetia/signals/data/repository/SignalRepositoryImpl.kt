@@ -52,6 +52,7 @@ class SignalRepositoryImpl(
                     // cached page emitted earlier.
                     emit(Resource.Success(signals.map { it.toSignal() }))
                 }
+                emit(Resource.Loading(false))
             }
         }
     }

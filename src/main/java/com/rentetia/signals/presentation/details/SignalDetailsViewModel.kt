@@ -15,6 +15,7 @@ import com.rentetia.signals.domain.use_case.SignalDetailsUseCases
 import com.rentetia.signals.repository.SignalRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -110,10 +111,13 @@ class SignalDetailsViewModel @Inject constructor(
         }
     }
 
+    private var userInfoJob: Job? = null
+
     fun loadUserInfo(){
-        viewModelScope.launch {
-            // Every emission overwrites premiumActive; since loadUserInfo runs on each
-            // WaitingEvent, several collectors of this flow can be active at once.
+        // loadUserInfo runs on each WaitingEvent, so the previous collector is cancelled first and
+        // only one collector of this flow is active at once; every emission overwrites isPro.
+        userInfoJob?.cancel()
+        userInfoJob = viewModelScope.launch {
             signalRepository.isPremiumActive().collect { resource ->
                 state = state.copy(
                     isPro = resource
