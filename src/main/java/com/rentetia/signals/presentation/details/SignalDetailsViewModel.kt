@@ -53,6 +53,9 @@ class SignalDetailsViewModel @Inject constructor(
     private val _uiEvent = Channel<UiEvent>()
     val uiEvent = _uiEvent.receiveAsFlow()
 
+    // Declared before init, which already starts the first collector through loadUserInfo.
+    private var userInfoJob: Job? = null
+
     init {
         viewModelScope.launch {
           onEvent(DetailsSignalsEvent.WaitingEvent)
@@ -110,8 +113,6 @@ class SignalDetailsViewModel @Inject constructor(
             }
         }
     }
-
-    private var userInfoJob: Job? = null
 
     fun loadUserInfo(){
         // loadUserInfo runs on each WaitingEvent, so the previous collector is cancelled first and
