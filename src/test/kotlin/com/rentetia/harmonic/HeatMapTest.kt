@@ -124,7 +124,7 @@ class HeatMapTest {
     fun withTheHeatMapUnreachableTheWaitingScreenStays() {
         api.bodies.remove("/indicator/heatmap/H4")
         tapCurrencyStrength()
-        waitUntil { generateSequence { api.server.takeRequest(0, TimeUnit.SECONDS) }.any { it.path == "/indicator/heatmap/H4" } }
+        waitUntil { served("/indicator/heatmap/H4") >= 1 }
         compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertExists()
         compose.onNodeWithText("Currency Strength (H4)").assertDoesNotExist()
     }
