@@ -14,6 +14,7 @@ import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
+import com.rentetia.core.navigation.Route
 import com.rentetia.harmonic.ui.theme.HarmonicTheme
 import com.rentetia.heat_map.presentation.HeatMapScreen
 import com.rentetia.indicator.IndicatorScreen
@@ -60,21 +61,21 @@ class MainActivity : Hilt_MainActivity() {
 
                     NavHost(
                         navController = navController,
-                        startDestination = "terms"
+                        startDestination = Route.TERMS
                     ) {
-                        composable(route = "terms") {
+                        composable(route = Route.TERMS) {
                             TermsScreen(
                                 onNavigate = { navController.navigate(it.route) },
                                 onDecline = { closeApp() }
                             )
                         }
-                        composable(route = "signals") {
+                        composable(route = Route.SIGNALS) {
                             SignalsScreen(
                                 onNavigate = { destination -> navController.navigate(destination.route) }
                             )
                         }
                         composable(
-                            route = "signals/{id}/details",
+                            route = Route.SIGNALS_DETAILS,
                         ) {
                             // A missing "id" argument throws, so this route must always be
                             // navigated to with the id segment filled in, as in
@@ -88,12 +89,12 @@ class MainActivity : Hilt_MainActivity() {
                             )
                         }
                         composable(
-                            route = "news/{id}"
+                            route = Route.NEWS
                         ) {
                             NewsScreen(pair = it.arguments?.getString("id") ?: "")
                         }
                         composable(
-                            route = "subscription"
+                            route = Route.SUBSCRIPTION
                         ) {
                             SubscriptionScreen(
                                 onNavigate = { navController.navigate(it.route) },
@@ -101,14 +102,14 @@ class MainActivity : Hilt_MainActivity() {
                             )
                         }
                         composable(
-                            route = "indicators_details"
+                            route = Route.INDICATORS_DETAILS
                         ) {
                             IndicatorScreen(
                                 onNavigate = { navController.navigate(it.route) }
                             )
                         }
                         composable(
-                            route = "heat_map_by_timeframe/{id}"
+                            route = Route.HEAT_MAP_BY_TIMEFRAME
                         ) {
                             // The same rule applies here: "heat_map_by_timeframe/{id}" without an
                             // id throws instead of rendering.

@@ -39,6 +39,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 
+import com.rentetia.core.navigation.Route
 import com.rentetia.core.util.Resource
 import com.rentetia.core.util.UiEvent
 import com.rentetia.core_ui.LocalSpacing
@@ -99,7 +100,7 @@ fun SignalsScreen(
                     onNavigate(
                         UiEvent.Navigate(
                             route = UiEvent.Navigate(
-                                route = "signals/{id}/details"
+                                route = Route.SIGNALS_DETAILS
                             ).createDetailsRoute(event.id)
                         )
                     )

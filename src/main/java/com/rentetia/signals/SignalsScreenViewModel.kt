@@ -6,6 +6,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.rentetia.core.domain.model.FirebaseAppConfig
+import com.rentetia.core.navigation.Route
 import com.rentetia.core.util.Resource
 import com.rentetia.core.util.UiEvent
 import com.rentetia.core_ui.components.admob.AdmobInterstitial
@@ -76,7 +77,7 @@ class SignalsScreenViewModel @Inject constructor(
             )
 
             SignalsEvent.SubscriptionDetails -> sendUiEvent(
-                UiEvent.Navigate("subscription")
+                UiEvent.Navigate(Route.SUBSCRIPTION)
             )
 
             SignalsEvent.FetchNews -> {

@@ -6,6 +6,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.rentetia.core.domain.preferences.Preferences
+import com.rentetia.core.navigation.Route
 import com.rentetia.core.util.qonversion.QonversionUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -66,7 +67,7 @@ class TermsViewModel @Inject constructor(
         viewModelScope.launch {
             viewModelScope.launch {
                 preferences.saveIsTermsAccepted(true)
-                _uiEvent.send(TermsEvent.Navigate("signals"))
+                _uiEvent.send(TermsEvent.Navigate(Route.SIGNALS))
             }
         }
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.rentetia.core.domain.model.FirebaseAppConfig
+import com.rentetia.core.navigation.Route
 import com.rentetia.core.util.Resource
 import com.rentetia.core.util.UiEvent
 import com.rentetia.signals.data.toTimeStamp
@@ -85,14 +86,14 @@ class SignalDetailsViewModel @Inject constructor(
             }
             is DetailsSignalsEvent.SubscriptionDetails -> {
                 viewModelScope.launch {
-                    _uiEvent.send(UiEvent.Navigate("subscription"))
+                    _uiEvent.send(UiEvent.Navigate(Route.SUBSCRIPTION))
                 }
             }
             is DetailsSignalsEvent.NavigateToHeatMap -> {
                 viewModelScope.launch {
                     _uiEvent.send(
                         UiEvent.Navigate(
-                            UiEvent.Navigate("heat_map_by_timeframe/{id}").createDetailsRoute(
+                            UiEvent.Navigate(Route.HEAT_MAP_BY_TIMEFRAME).createDetailsRoute(
                                 event.timeFrame.toTimeStamp()
                             )
                         )
