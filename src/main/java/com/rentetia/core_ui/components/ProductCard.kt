@@ -78,8 +78,8 @@ fun ProductCard(
                     val qonversion = Qonversion.sharedInstance
 
                     // The cast assumes the composable is hosted directly in an Activity; a wrapped
-                    // context throws here. A tap with no first product does nothing, but line 44
-                    // would already have failed for that case.
+                    // context throws here. A tap with no first product does nothing, but the first
+                    // line of ProductCard would already have failed for that case.
                     qonversion.purchase(
                         context as Activity,
                         offering.products.firstOrNull() ?: return@clickable,
@@ -94,7 +94,7 @@ fun ProductCard(
 
                             override fun onSuccess(entitlements: MutableMap<String, QEntitlement>) {
                                 Toast.makeText(
-                                    context as Activity,
+                                    context,
                                     "Purchase successful",
                                     Toast.LENGTH_LONG
                                 ).show()
