@@ -33,13 +33,11 @@ class NetworkModule (private val context: Context){
       @Provides
       @Singleton
       internal fun provideRetrofit(okHttpClient: OkHttpClient, gson: Gson): Retrofit {
-          val retrofit = Retrofit.Builder().baseUrl("https://signals-api.example/")
+          return Retrofit.Builder().baseUrl("https://signals-api.example/")
               .client(okHttpClient)
               .addConverterFactory(GsonConverterFactory.create(gson))
               .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
               .build()
-
-          return retrofit
       }
 
 
@@ -69,11 +67,10 @@ class NetworkModule (private val context: Context){
       @Provides
       @Singleton
       internal fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor {
-          val interceptor = HttpLoggingInterceptor(
+          return HttpLoggingInterceptor(
               HttpLoggingInterceptor.Logger { message ->
                   Timber.d(message)
               }).setLevel(HttpLoggingInterceptor.Level.BODY)
-          return interceptor
       }
 
       @Provides

@@ -64,7 +64,7 @@ class CalendarActivity : BaseActivity() {
         activityComponent().inject(this)
         // The cast throws if the "signal_id" extra is missing or is not a Signal; everything below
         // assumes signal is set.
-        signal = intent.getParcelableExtra<Parcelable>("signal_id")as Signal
+        signal = intent.getParcelableExtra<Parcelable>(DetailsMenu.EXTRA_SIGNAL_ID)as Signal
 
         init()
     }
@@ -77,24 +77,24 @@ class CalendarActivity : BaseActivity() {
 
     private fun init() {
         bottomNavigation?.apply {
-            add(MeowBottomNavigation.Model(1, R.drawable.ic_details))
-            add(MeowBottomNavigation.Model(2, R.drawable.ic_trending))
-            add(MeowBottomNavigation.Model(3, R.drawable.ic_date))
+            add(MeowBottomNavigation.Model(DetailsMenu.ID_DETAILS, R.drawable.ic_details))
+            add(MeowBottomNavigation.Model(DetailsMenu.ID_TRENDS, R.drawable.ic_trending))
+            add(MeowBottomNavigation.Model(DetailsMenu.ID_CALENDAR, R.drawable.ic_date))
             // Item 3 is this screen, so it is preselected, and clicking it has no branch below.
-            show(3)
+            show(DetailsMenu.ID_CALENDAR)
             setOnClickMenuListener { model -> Timber.d("jonas===> " + model.id)
             when(model.id){
-                1->{
+                DetailsMenu.ID_DETAILS->{
                     val i = Intent(context, DetailsV2Activity::class.java)
-                    i.putExtra("signal_id",signal as Parcelable)
+                    i.putExtra(DetailsMenu.EXTRA_SIGNAL_ID,signal as Parcelable)
                     // CLEAR_TOP brings back an existing instance in the task instead of stacking
                     // another copy.
                     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     context.startActivity(i)
                 }
-                2->{
+                DetailsMenu.ID_TRENDS->{
                     val intent = Intent(context, IndicatorActivity::class.java)
-                    intent.putExtra("signal_id", signal as Parcelable)
+                    intent.putExtra(DetailsMenu.EXTRA_SIGNAL_ID, signal as Parcelable)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     context.startActivity(intent)
                 }

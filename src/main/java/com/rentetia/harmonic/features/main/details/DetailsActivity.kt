@@ -277,8 +277,7 @@ class DetailsActivity : BaseActivity(), DetailsMvpView {
             sourceFormat.timeZone = TimeZone.getTimeZone("Etc/UTC")
             val destFormat = SimpleDateFormat("MMM dd, yyyy h:mm a")
             val dateObj = sourceFormat.parse(inputText)
-            val s = destFormat.format(dateObj)
-            mTime!!.text = "$s"
+            mTime!!.text = destFormat.format(dateObj)
 
         } catch (e: Exception) {
 
@@ -320,20 +319,17 @@ class DetailsActivity : BaseActivity(), DetailsMvpView {
      */
     fun getDate(stringDate: String): Date {
         val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS")
-        val date = formatter.parse(stringDate)
-        return date
+        return formatter.parse(stringDate)
     }
 
     fun getDay(date: Date): String {
         val formatter = SimpleDateFormat("EEEE")
-        val date = formatter.format(date)
-        return date
+        return formatter.format(date)
     }
 
     fun getTime(date: Date): String {
         val formatter = SimpleDateFormat("HH:mm")
-        val date = formatter.format(date)
-        return date
+        return formatter.format(date)
     }
 
     /**
@@ -421,7 +417,7 @@ class DetailsActivity : BaseActivity(), DetailsMvpView {
 
     override fun openImageDetails() {
         startActivity(Intent(this, ImageViewActivity::class.java).apply {
-            putExtra("image_url", imageUrl)
+            putExtra(ImageViewActivity.IMAGE_URL, imageUrl)
         })
     }
 }

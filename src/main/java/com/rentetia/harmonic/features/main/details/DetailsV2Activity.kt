@@ -87,7 +87,7 @@ class DetailsV2Activity : BaseActivity() {
         activityComponent().inject(this)
         // The extra key "signal_id" carries the whole parcelable signal, not an id; the tab
         // intents below reuse this key, so the receiving screens must read it the same way.
-        signal = intent.getParcelableExtra("signal_id")
+        signal = intent.getParcelableExtra(DetailsMenu.EXTRA_SIGNAL_ID)
         init()
     }
 
@@ -108,25 +108,25 @@ class DetailsV2Activity : BaseActivity() {
 
     private fun init() {
         bottomNavigation?.let {
-            it.add(MeowBottomNavigation.Model(1, R.drawable.ic_details))
-            it.add(MeowBottomNavigation.Model(2, R.drawable.ic_trending))
-            it.add(MeowBottomNavigation.Model(3, R.drawable.ic_date))
+            it.add(MeowBottomNavigation.Model(DetailsMenu.ID_DETAILS, R.drawable.ic_details))
+            it.add(MeowBottomNavigation.Model(DetailsMenu.ID_TRENDS, R.drawable.ic_trending))
+            it.add(MeowBottomNavigation.Model(DetailsMenu.ID_CALENDAR, R.drawable.ic_date))
             // Tab 1 is this screen, so selecting it has no branch below and does nothing.
-            it.show(1)
+            it.show(DetailsMenu.ID_DETAILS)
             it.setOnClickMenuListener { item ->
                 Timber.d("tomas===> " + item.id.toString())
                 when (item.id) {
-                    2 -> {
+                    DetailsMenu.ID_TRENDS -> {
                         val intent = Intent(it.context, IndicatorActivity::class.java)
                         // CLEAR_TOP reuses an existing instance of the target screen on the back
                         // stack instead of stacking a new copy each time tabs are switched.
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                        intent.putExtra("signal_id", signal)
+                        intent.putExtra(DetailsMenu.EXTRA_SIGNAL_ID, signal)
                         it.context.startActivity(intent)
                     }
-                    3 -> {
+                    DetailsMenu.ID_CALENDAR -> {
                         val intent = Intent(it.context, CalendarActivity::class.java)
-                        intent.putExtra("signal_id", signal)
+                        intent.putExtra(DetailsMenu.EXTRA_SIGNAL_ID, signal)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         it.context.startActivity(intent)
                     }

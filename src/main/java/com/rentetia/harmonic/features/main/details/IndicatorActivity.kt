@@ -54,7 +54,7 @@ class IndicatorActivity : BaseActivity(), DetailsMvpView {
 
         // The cast fails with an exception when the extra is absent or not a Signal, so callers
         // must always pass it.
-        signal = intent.getParcelableExtra<Parcelable>("signal_id") as Signal
+        signal = intent.getParcelableExtra<Parcelable>(DetailsMenu.EXTRA_SIGNAL_ID) as Signal
 
         init()
 
@@ -173,31 +173,31 @@ class IndicatorActivity : BaseActivity(), DetailsMvpView {
 
     private fun init() {
         if (bottomNavigation != null) {
-            bottomNavigation!!.add(MeowBottomNavigation.Model(1, R.drawable.ic_details))
-            bottomNavigation!!.add(MeowBottomNavigation.Model(2, R.drawable.ic_trending))
-            bottomNavigation!!.add(MeowBottomNavigation.Model(3, R.drawable.ic_date))
+            bottomNavigation!!.add(MeowBottomNavigation.Model(DetailsMenu.ID_DETAILS, R.drawable.ic_details))
+            bottomNavigation!!.add(MeowBottomNavigation.Model(DetailsMenu.ID_TRENDS, R.drawable.ic_trending))
+            bottomNavigation!!.add(MeowBottomNavigation.Model(DetailsMenu.ID_CALENDAR, R.drawable.ic_date))
 
             // The trend tab (id 2) is highlighted, matching this screen.
-            bottomNavigation!!.show(2)
+            bottomNavigation!!.show(DetailsMenu.ID_TRENDS)
 
 
-            bottomNavigation!!.setOnClickMenuListener { activity ->
-                Timber.d( "nora===> " + activity.id )
+            bottomNavigation!!.setOnClickMenuListener { model ->
+                Timber.d( "nora===> " + model.id )
                 // Tab 2 has no branch because it is the current screen.
-                when (activity.id) {
+                when (model.id) {
 
-                    1 -> {
-                        val intent = Intent(bottomNavigation!!.context, DetailsV2Activity::class.java!!)
-                        intent.putExtra("signal_id", signal as Parcelable)
+                    DetailsMenu.ID_DETAILS -> {
+                        val intent = Intent(bottomNavigation!!.context, DetailsV2Activity::class.java)
+                        intent.putExtra(DetailsMenu.EXTRA_SIGNAL_ID, signal as Parcelable)
                         // With CLEAR_TOP, an existing instance of the target in the stack is
                         // reused rather than stacked again.
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         bottomNavigation!!.context.startActivity(intent)
                     }
 
-                    3 -> {
-                        val intent = Intent(bottomNavigation!!.context, CalendarActivity::class.java!!)
-                        intent.putExtra("signal_id", signal as Parcelable)
+                    DetailsMenu.ID_CALENDAR -> {
+                        val intent = Intent(bottomNavigation!!.context, CalendarActivity::class.java)
+                        intent.putExtra(DetailsMenu.EXTRA_SIGNAL_ID, signal as Parcelable)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         bottomNavigation!!.context.startActivity(intent)
                     }

@@ -21,9 +21,7 @@ class TrendPresenter @Inject constructor(private val mDataManager: DataManager) 
 
 
 
-        val corL = mDataManager.getTrends(pairPAth)!!.compose(SchedulerUtils.ioToMain())
-
-        corL?.subscribe({ res ->
+        mDataManager.getTrends(pairPAth).compose(SchedulerUtils.ioToMain()).subscribe({ res ->
 
             Timber.i("nora==> ($pairPAth")
 

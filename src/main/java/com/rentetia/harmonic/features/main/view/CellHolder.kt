@@ -10,6 +10,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.rentetia.harmonic.R
 import com.rentetia.harmonic.data.model.Signal
+import com.rentetia.harmonic.features.main.details.DetailsMenu
 import com.rentetia.harmonic.features.main.details.DetailsV2Activity
 import timber.log.Timber
 
@@ -67,11 +68,10 @@ class CellHolder(viewHolder: View) : RecyclerView.ViewHolder(viewHolder) {
 
     fun openDetails() {
         Timber.i("robin==>")
-        val ctx = itemView.context
-        var i = Intent(ctx, DetailsV2Activity::class.java)
+        var i = Intent(itemView.context, DetailsV2Activity::class.java)
         // signal may still be null if the click comes before it is assigned; the extra is then put
         // as null.
-        i.putExtra("signal_id", signal);
+        i.putExtra(DetailsMenu.EXTRA_SIGNAL_ID, signal);
         itemView.context.startActivity(i)
     }
 }
