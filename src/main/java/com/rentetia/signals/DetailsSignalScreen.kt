@@ -65,7 +65,7 @@ import com.rentetia.core_ui.components.TextCard
 import com.rentetia.core_ui.components.TextColor
 import com.rentetia.core_ui.components.admob.AdBannerSize
 import com.rentetia.core_ui.components.admob.BannerAdView
-import com.rentetia.signals.data.toTimeStamp
+import com.rentetia.signals.data.toTimeFrameLabel
 import com.rentetia.signals.domain.model.ForexNews
 import com.rentetia.signals.domain.model.Signal
 import com.rentetia.signals.presentation.details.DetailsSignalsEvent
@@ -153,7 +153,7 @@ fun DetailsSignalsView(
     Scaffold(
         topBar = {
             SignalTopAppBarOnlyTitle(
-                title = "${signal.pair} (${signal.timeframe.toTimeStamp()})",
+                title = "${signal.pair} (${signal.timeframe.toTimeFrameLabel()})",
                 actions = { signalTopBarActions(viewModel) }
             )
         },

@@ -37,7 +37,7 @@ class NewsIndicatorTest {
     fun newsAndIndicatorRoutesRender() {
         compose.onNodeWithText("Accept").performClick()
         // The signals list stores the served news; the news screen reads what is stored when it opens.
-        val stored = NewsDataModule.provideTrackerDatabase(ApplicationProvider.getApplicationContext())
+        val stored = NewsDataModule.provideNewsDatabase(ApplicationProvider.getApplicationContext())
         compose.waitUntil(20_000) { compose.waitForIdle(); runBlocking { stored.dao.fetchAll(1, 0).isNotEmpty() } }
         stored.close()
         val navController = navController()

@@ -13,7 +13,7 @@ import com.rentetia.harmonic.signalJson
 import com.rentetia.signals.data.di.SignalDataModule
 import com.rentetia.signals.data.local.SignalDatabase
 import com.rentetia.signals.data.repository.SignalRepositoryImpl
-import com.rentetia.signals.data.toTimeStamp
+import com.rentetia.signals.data.toTimeFrameLabel
 import com.rentetia.signals.domain.model.Signal
 import com.rentetia.signals.repository.SignalRepository
 import kotlinx.coroutines.flow.toList
@@ -77,7 +77,7 @@ class SignalRulesTest {
     @Test
     fun timeframeLabelsAndTheirFallback() {
         assertEquals(listOf("M1", "M5", "M15", "M30", "H1", "H4", "D1", "W1", "MN1", "--", "--"),
-            listOf(1, 5, 15, 30, 60, 240, 1440, 10080, 43200, 0, 7).map { it.toTimeStamp() })
+            listOf(1, 5, 15, 30, 60, 240, 1440, 10080, 43200, 0, 7).map { it.toTimeFrameLabel() })
     }
 
     @Test

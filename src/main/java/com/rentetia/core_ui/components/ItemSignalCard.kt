@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import com.rentetia.core_ui.LocalSpacing
-import com.rentetia.signals.data.toTimeStamp
+import com.rentetia.signals.data.toTimeFrameLabel
 import com.rentetia.signals.domain.model.Signal
 
 /**
@@ -27,7 +27,7 @@ fun ItemSignalCard(signal: Signal, modifier: Modifier) {
             ImageCurrency(currencyPair = signal.pair, modifier = Modifier)
             Column(modifier = Modifier.weight(1f).padding(horizontal = spacing.s)) {
                 Text(text = signal.pair, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
-                Text(text = signal.timeframe.toTimeStamp(), style = MaterialTheme.typography.bodyMedium)
+                Text(text = signal.timeframe.toTimeFrameLabel(), style = MaterialTheme.typography.bodyMedium)
             }
             ActionTextCard(action = signal.action, modifier = Modifier.width(spacing.xxxxl + spacing.m))
         }

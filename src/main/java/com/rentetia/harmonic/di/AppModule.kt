@@ -68,7 +68,7 @@ object AppModule {
             true
         }
 
-        val admobInterstitialTimeInHour = try {
+        val admobInterstitialCount = try {
             // The Long is narrowed to Int; a value above Int range wraps and may turn negative,
             // which the check below then replaces with 4.
             remoteConfig.getLong("ADMOB_AD_INTERSTITIAL").toInt()
@@ -85,8 +85,8 @@ object AppModule {
             adsInterstitialCount = when {
                 // Zero or a negative remote value falls back to 4, the same fallback used
                 // when the read throws.
-                admobInterstitialTimeInHour <= 0 -> 4
-                else -> admobInterstitialTimeInHour
+                admobInterstitialCount <= 0 -> 4
+                else -> admobInterstitialCount
             },
             currencyStrengthVisibleForAll = !onlyForPro
         )

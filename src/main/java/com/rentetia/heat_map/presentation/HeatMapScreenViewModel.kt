@@ -73,7 +73,7 @@ class HeatMapScreenViewModel @Inject constructor(
     suspend fun fetchHeatMap(timeFrame: String) {
         Timber.i("############ fetchHeatMap Success $timeFrame")
         fetchJob?.cancel()
-        fetchJob = heatUseCases.fetchHeatMapByTimestamp(timeFrame)
+        fetchJob = heatUseCases.fetchHeatMapByTimeFrame(timeFrame)
             .onEach { resource ->
                 when (resource) {
                     is Resource.Success -> {

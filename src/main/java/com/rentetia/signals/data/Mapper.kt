@@ -89,7 +89,7 @@ fun SignalDto.toSignal(): Signal {
  * Turns a minute count into a timeframe label, e.g. 240 gives "H4" and 10080 gives "W1". Any other
  * value, including 0 or negatives, gives "--".
  */
-fun Int.toTimeStamp(): String {
+fun Int.toTimeFrameLabel(): String {
     return when (this) {
         1 -> "M1"
         5 -> "M5"

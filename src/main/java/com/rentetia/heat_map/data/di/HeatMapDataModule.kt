@@ -40,7 +40,7 @@ object HeatMapDataModule {
 
     @Provides
     @Singleton
-    fun provideTrackerDatabase(
+    fun provideHeatMapDatabase(
         app: Application
     ): HeatMapDatabase {
         // No migration is configured, so changing the schema version needs one added or the open

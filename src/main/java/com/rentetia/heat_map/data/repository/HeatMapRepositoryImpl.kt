@@ -45,7 +45,7 @@ class HeatMapRepositoryImpl (
                 return@flow
             }
 
-            val remoteHeatMap = getRemoteForexNews(timeFrame)
+            val remoteHeatMap = getRemoteHeatMap(timeFrame)
 
             // On a network failure, cached data already emitted stays shown and the Error follows
             // it; with no cache the flow ends after Error.
@@ -69,7 +69,7 @@ class HeatMapRepositoryImpl (
         }
     }
 
-    private suspend fun getRemoteForexNews(
+    private suspend fun getRemoteHeatMap(
         timeFrame: String
     ) : RemoteHeatMapResponse {
 

@@ -22,7 +22,7 @@ class HeatMapDomainModule {
         repository: HeatMapRepository
     ): HeatMapUseCases =
         HeatMapUseCases(
-            fetchHeatMapByTimestamp = FetchHeatMapUseCase(repository),
+            fetchHeatMapByTimeFrame = FetchHeatMapUseCase(repository),
         )
 
 }

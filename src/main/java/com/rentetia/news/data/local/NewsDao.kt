@@ -14,7 +14,7 @@ interface NewsDao {
      * insert.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertNews(companyListingEntities: List<NewsEntity>)
+    suspend fun insertNews(news: List<NewsEntity>)
 
     /**
      * Without ORDER BY, which rows a given page returns is up to SQLite.
@@ -29,7 +29,7 @@ interface NewsDao {
      * Rows matching either country, oldest timestamp first.
      */
     @Query("SELECT * FROM news WHERE country = :country1 OR country = :country2 ORDER BY timestamp")
-    suspend fun getSignalByCountry(
+    suspend fun getNewsByCountry(
         country1: String,
         country2: String
     ): MutableList<NewsEntity>

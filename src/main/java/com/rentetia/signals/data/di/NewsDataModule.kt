@@ -40,7 +40,7 @@ object NewsDataModule {
 
     @Singleton
     @Provides
-    fun provideTrackerDatabase(app: Application): NewsDatabase {
+    fun provideNewsDatabase(app: Application): NewsDatabase {
         // The file name identifies the stored database. Changing DB_NEWS_NAME opens a separate,
         // empty database instead of the existing one.
         return Room.databaseBuilder(app, NewsDatabase::class.java, DB_NEWS_NAME).build()

@@ -42,7 +42,7 @@ object SignalDataModule {
 
     @Provides
     @Singleton
-    fun provideTrackerDatabase(app: Application): SignalDatabase {
+    fun provideSignalDatabase(app: Application): SignalDatabase {
         // Kept distinct from the news database name so the two Room databases live in separate
         // files. Renaming it starts with an empty store.
         return Room.databaseBuilder(app, SignalDatabase::class.java, DB_SIGNAL_NAME).build()

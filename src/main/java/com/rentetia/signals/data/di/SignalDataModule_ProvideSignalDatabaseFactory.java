@@ -13,25 +13,25 @@ import javax.inject.Provider;
  * Builds the SignalDatabase from the Application, so it depends on the application being
  * available.
  */
-public final class SignalDataModule_ProvideTrackerDatabaseFactory implements Factory<SignalDatabase> {
+public final class SignalDataModule_ProvideSignalDatabaseFactory implements Factory<SignalDatabase> {
   private final Provider<Application> appProvider;
 
-  public SignalDataModule_ProvideTrackerDatabaseFactory(Provider<Application> appProvider) {
+  public SignalDataModule_ProvideSignalDatabaseFactory(Provider<Application> appProvider) {
     this.appProvider = appProvider;
   }
 
   @Override
   public SignalDatabase get() {
-    return provideTrackerDatabase(appProvider.get());
+    return provideSignalDatabase(appProvider.get());
   }
 
-  public static SignalDataModule_ProvideTrackerDatabaseFactory create(
+  public static SignalDataModule_ProvideSignalDatabaseFactory create(
       Provider<Application> appProvider) {
-    return new SignalDataModule_ProvideTrackerDatabaseFactory(appProvider);
+    return new SignalDataModule_ProvideSignalDatabaseFactory(appProvider);
   }
 
-  public static SignalDatabase provideTrackerDatabase(Application app) {
+  public static SignalDatabase provideSignalDatabase(Application app) {
     // Throws if SignalDataModule hands back a null database.
-    return Preconditions.checkNotNullFromProvides(SignalDataModule.INSTANCE.provideTrackerDatabase(app));
+    return Preconditions.checkNotNullFromProvides(SignalDataModule.INSTANCE.provideSignalDatabase(app));
   }
 }

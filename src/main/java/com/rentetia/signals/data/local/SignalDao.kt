@@ -23,7 +23,7 @@ interface SignalDao {
      * A signal whose id already exists overwrites the stored row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertSignals(companyListingEntities: List<SignalEntity>)
+    suspend fun insertSignals(signals: List<SignalEntity>)
 
     @Query("SELECT * FROM SignalEntity WHERE id = '' || :id || ''")
     suspend fun getSignalById(id: String): SignalEntity

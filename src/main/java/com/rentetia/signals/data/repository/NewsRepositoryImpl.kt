@@ -73,7 +73,7 @@ class NewsRepositoryImpl(
             val currencyPair = country.getCurrencyPair()
 
             // A null result means no stored entry for this currency pair.
-            val localNews = dao.getSignalByCountry(currencyPair.first, currencyPair.second)
+            val localNews = dao.getNewsByCountry(currencyPair.first, currencyPair.second)
             localNews?.let { news ->
                 emit(Resource.Success(news.toNews()))
                 emit(Resource.Loading(false))

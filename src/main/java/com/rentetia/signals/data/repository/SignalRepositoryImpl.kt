@@ -57,7 +57,7 @@ class SignalRepositoryImpl(
         }
     }
 
-    override suspend fun getSignalByIds(id: String): Flow<Resource<Signal>> {
+    override suspend fun getSignalById(id: String): Flow<Resource<Signal>> {
         return flow {emit(Resource.Loading(true))
             val signal = dao.getSignalById(id)
             if (signal != null) {

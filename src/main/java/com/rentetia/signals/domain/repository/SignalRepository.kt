@@ -15,5 +15,5 @@ interface SignalRepository {
         offset: Int = 0, // Default offset
     ): Flow<Resource<List<Signal>>>
 
-    suspend fun getSignalByIds(id: String): Flow<Resource<Signal>>
+    suspend fun getSignalById(id: String): Flow<Resource<Signal>>
 }

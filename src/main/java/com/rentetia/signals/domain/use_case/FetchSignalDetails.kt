@@ -12,6 +12,6 @@ class FetchSignalDetails(
      * The id is passed through unchanged; emptiness or validity of it is left to the repository.
      */
     suspend operator fun invoke(id: String): Flow<Resource<Signal>> {
-        return repository.getSignalByIds(id)
+        return repository.getSignalById(id)
     }
 }

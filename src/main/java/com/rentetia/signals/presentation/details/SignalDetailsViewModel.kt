@@ -9,7 +9,7 @@ import com.rentetia.core.domain.model.FirebaseAppConfig
 import com.rentetia.core.navigation.Route
 import com.rentetia.core.util.Resource
 import com.rentetia.core.util.UiEvent
-import com.rentetia.signals.data.toTimeStamp
+import com.rentetia.signals.data.toTimeFrameLabel
 import com.rentetia.signals.domain.model.ForexNews
 import com.rentetia.signals.domain.model.Signal
 import com.rentetia.signals.domain.use_case.SignalDetailsUseCases
@@ -94,7 +94,7 @@ class SignalDetailsViewModel @Inject constructor(
                     _uiEvent.send(
                         UiEvent.Navigate(
                             UiEvent.Navigate(Route.HEAT_MAP_BY_TIMEFRAME).createDetailsRoute(
-                                event.timeFrame.toTimeStamp()
+                                event.timeFrame.toTimeFrameLabel()
                             )
                         )
                     )
