@@ -85,7 +85,10 @@ class SignalDetailsTest {
         Qonversion.sharedInstance.grantEntitlementForTests("Premium")
         compose.onNodeWithText("Accept").performClick()
         waitFor("EURUSD")
+        // The refresh brings a second signal: once it shows, the refreshed list is stored and a signal can be opened.
+        api.bodies["/signal"] = "[${signalJson("s1", "EURUSD", 240)}, ${signalJson("s2", "GBPJPY", 60)}]"
         compose.onNodeWithContentDescription("refresh").performClick()
+        waitFor("GBPJPY")
         compose.onNodeWithText("EURUSD").performClick()
         waitFor("Currency Strength")
         compose.onNodeWithContentDescription("Subscribe").assertDoesNotExist()
