@@ -48,10 +48,9 @@ class HeatMapRepositoryImpl (
             val remoteHeatMap = getRemoteHeatMap(timeFrame)
 
             // On a network failure, cached data already emitted stays shown and the Error follows
-            // it; with no cache the flow ends after Error.
+            // it.
             remoteHeatMap.errorMessage?.let {
                 emit(Resource.Error(it))
-                emit(Resource.Loading(false))
             }
 
             remoteHeatMap.heatMap?.let {
@@ -62,10 +61,9 @@ class HeatMapRepositoryImpl (
                 emit(Resource.Success(
                     data = it.toHeatMap()
                 ))
-                // A network fetch also closes with Loading(false), as the cached path does.
-                emit(Resource.Loading(false))
-                return@flow
             }
+            // A network fetch, failed or not, also closes with Loading(false), as the cached path does.
+            emit(Resource.Loading(false))
         }
     }
 
